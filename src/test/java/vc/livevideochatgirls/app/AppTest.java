@@ -151,4 +151,18 @@ public class AppTest
         Robolectric.buildActivity(PageChoice.class).setup();
         assertEquals(PagePeoples.class.getName(), next());
     }
+
+    @Test public void pageBackGoesBackInHistoryElseLeaves()
+    {
+        new Manager(app).saveUrl("https://example.org/a");
+        PageChoice choice = Robolectric.buildActivity(PageChoice.class).setup().get();
+        AdvancedWebView web = choice.findViewById(R.id.example);
+        shadowOf(web).pushEntryToHistory("https://example.org/a");
+        shadowOf(web).pushEntryToHistory("https://example.org/b");
+        choice.onBackPressed();
+        assertEquals("https://example.org/a", web.getUrl());
+        assertFalse(choice.isFinishing());
+        choice.onBackPressed();
+        assertTrue(choice.isFinishing());
+    }
 }
