@@ -159,8 +159,10 @@ public class AppTest
         AdvancedWebView web = choice.findViewById(R.id.example);
         shadowOf(web).pushEntryToHistory("https://example.org/a");
         shadowOf(web).pushEntryToHistory("https://example.org/b");
+        shadowOf(web).pushEntryToHistory("https://example.org/c");
         choice.onBackPressed();
-        assertEquals("https://example.org/a", web.getUrl());
+        assertEquals("https://example.org/b", web.getUrl());
+        choice.onBackPressed();
         assertFalse(choice.isFinishing());
         choice.onBackPressed();
         assertTrue(choice.isFinishing());

@@ -82,7 +82,7 @@ public class PageChoice extends AppCompatActivity implements AdvancedWebView.Lis
 
     @Override public void onBackPressed()
     {
-        if (!example.onBackPressed()) { example.onBackPressed(); }
+        if (!example.onBackPressed()) { return; }
         else super.onBackPressed();
     }
 
