@@ -18,7 +18,7 @@ import vc.livevideochatgirls.app.business.Manager;
 
 public class PageChoice extends AppCompatActivity implements AdvancedWebView.Listener
 {
-    AdvancedWebView example;
+    AdvancedWebView webView;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override protected void onCreate(@Nullable Bundle savedInstanceState)
@@ -27,21 +27,21 @@ public class PageChoice extends AppCompatActivity implements AdvancedWebView.Lis
         setContentView(R.layout.choices);
 
 
-        example = findViewById(R.id.example);
-        if (Build.VERSION.SDK_INT >= 21) CookieManager.getInstance().setAcceptThirdPartyCookies(example, true);
+        webView = findViewById(R.id.example);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         else CookieManager.getInstance().setAcceptCookie(true);
-        example.setCookiesEnabled(true);
-        example.getSettings().setAllowContentAccess(true);
-        example.getSettings().setDomStorageEnabled(true);
-        example.getSettings().setJavaScriptEnabled(true);
-        example.setListener(this, this);
-        String s = new Manager(this).getUrl();
-        if(savedInstanceState != null) { example.restoreState(savedInstanceState); example.setVisibility(View.VISIBLE); }
-        else if(s != null && s.length() > 0) example.loadUrl(s);
-        else BrainActivity();
+        webView.setCookiesEnabled(true);
+        webView.getSettings().setAllowContentAccess(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setListener(this, this);
+        String url = new Manager(this).getUrl();
+        if(savedInstanceState != null) { webView.restoreState(savedInstanceState); webView.setVisibility(View.VISIBLE); }
+        else if(url != null && url.length() > 0) webView.loadUrl(url);
+        else next();
     }
 
-    private void BrainActivity()
+    private void next()
     {
         Class cls = new Manager(this).isSkippable() ? PagePeoples.class : PageAuths.class;
         startActivity(new Intent(this, cls));
@@ -51,38 +51,38 @@ public class PageChoice extends AppCompatActivity implements AdvancedWebView.Lis
     @Override protected void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        example.saveState(outState);
+        webView.saveState(outState);
     }
 
     @SuppressLint("NewApi")
     @Override protected void onResume()
     {
         super.onResume();
-        example.onResume();
+        webView.onResume();
     }
 
     @SuppressLint("NewApi")
     @Override protected void onPause()
     {
-        example.onPause();
+        webView.onPause();
         super.onPause();
     }
 
     @Override protected void onDestroy()
     {
-        example.onDestroy();
+        webView.onDestroy();
         super.onDestroy();
     }
 
     @Override public void onPageStarted(String url, Bitmap favicon) {}
-    @Override public void onPageFinished(String url) { example.setVisibility(View.VISIBLE); }
-    @Override public void onPageError(int errorCode, String description, String failingUrl) { BrainActivity(); }
+    @Override public void onPageFinished(String url) { webView.setVisibility(View.VISIBLE); }
+    @Override public void onPageError(int errorCode, String description, String failingUrl) { next(); }
     @Override public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {}
     @Override public void onExternalPageRequest(String url) {}
 
     @Override public void onBackPressed()
     {
-        if (!example.onBackPressed()) { return; }
+        if (!webView.onBackPressed()) { return; }
         else super.onBackPressed();
     }
 
@@ -90,6 +90,6 @@ public class PageChoice extends AppCompatActivity implements AdvancedWebView.Lis
     @Override protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        example.onActivityResult(requestCode, resultCode, data);
+        webView.onActivityResult(requestCode, resultCode, data);
     }
 }
