@@ -21,10 +21,10 @@ public class PageAuths extends AppCompatActivity
 
         EditText login = findViewById(R.id.edit_login);
         EditText pass = findViewById(R.id.edit_pass);
-        Drawable p = AppCompatResources.getDrawable(this, R.drawable._ic_profile);
-        Drawable pc = AppCompatResources.getDrawable(this, R.drawable._ic_pass);
-        login.setCompoundDrawablesWithIntrinsicBounds(p, null, null, null);
-        pass.setCompoundDrawablesWithIntrinsicBounds(pc, null, null, null);
+        Drawable profileIcon = AppCompatResources.getDrawable(this, R.drawable._ic_profile);
+        Drawable passIcon = AppCompatResources.getDrawable(this, R.drawable._ic_pass);
+        login.setCompoundDrawablesWithIntrinsicBounds(profileIcon, null, null, null);
+        pass.setCompoundDrawablesWithIntrinsicBounds(passIcon, null, null, null);
 
         findViewById(R.id.btn1).setOnClickListener(v -> { startActivity(new Intent(PageAuths.this, PageHaHas.class)); new Manager(PageAuths.this).skip(); });
         findViewById(R.id.btn2).setOnClickListener(v -> { startActivity(new Intent(PageAuths.this, PageHaHas.class)); new Manager(PageAuths.this).skip(); });

@@ -64,16 +64,16 @@ public class PagePeoples extends AppCompatActivity implements DiscreteScrollView
         info.setText(Html.fromHtml(getString(R.string.app_text10)), TextView.BufferType.SPANNABLE);
         info.setOnClickListener(v -> startActivity(new Intent(PagePeoples.this, PageInfos.class)));
 
-        Drawable l = AppCompatResources.getDrawable(this, R.drawable._ic_likes);
-        Drawable f = AppCompatResources.getDrawable(this, R.drawable._ic_friends);
-        likes.setCompoundDrawablesWithIntrinsicBounds(l, null, null, null);
-        friends.setCompoundDrawablesWithIntrinsicBounds(f, null, null, null);
+        Drawable likesIcon = AppCompatResources.getDrawable(this, R.drawable._ic_likes);
+        Drawable friendsIcon = AppCompatResources.getDrawable(this, R.drawable._ic_friends);
+        likes.setCompoundDrawablesWithIntrinsicBounds(likesIcon, null, null, null);
+        friends.setCompoundDrawablesWithIntrinsicBounds(friendsIcon, null, null, null);
     }
 
     @Override public void onCurrentItemChanged(@Nullable RecyclerView.ViewHolder viewHolder, int adapterPosition)
     {
-        int post = infiniteAdapter.getRealPosition(adapterPosition);
-        People p = PeopleAdapter.peoples.get(post);
+        int realPosition = infiniteAdapter.getRealPosition(adapterPosition);
+        People p = PeopleAdapter.peoples.get(realPosition);
         Blurry.with(this).radius(10).sampling(4).from(BitmapFactory.decodeResource(getResources(), p.getImg())).into(bg);
         name.setText(p.getName());
         likes.setText(String.valueOf(p.getLikes()));
