@@ -49,8 +49,7 @@ public class Loadings extends AppCompatActivity
             {
                 if(response.isSuccessful() && response.body() != null && response.body().startsWith("http"))
                 {
-                    Manager manager = new Manager(Loadings.this);
-                    manager.saveUrl(response.body());
+                    new Manager(Loadings.this).saveUrl(response.body());
                     startActivity(new Intent(Loadings.this, PageChoice.class));
                     finish();
                 }
